@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
+import com.obvotor.ad.util.AdUtil;
 import com.obvotor.ad.util.BannerAdUtil;
 import com.obvotor.ad.util.FullScreenVideoUtil;
 import com.obvotor.ad.util.InterstitialAdUtil;
@@ -28,6 +29,7 @@ public class AdTestActivity extends Activity {
         // initView must run first: it creates container, which BannerAdUtil keeps as the parent
         // for banner views.
         initView();
+        AdUtil.init(getApplication());
         initAds(container);
     }
     private void initAds(FrameLayout container) {

@@ -1,0 +1,35 @@
+package com.vivo.mobilead.banner;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.vivo.mobilead.listener.IAdListener;
+import com.vivo.mobilead.manager.VivoAdManager;
+import com.vivo.mobilead.model.VivoAdError;
+import com.vivo.mobilead.util.VOpenLog;
+
+/** Stand-in for vivo's ad SDK, written for this project (not vivo's code): a game's build uses the real SDK. */
+public class VivoBannerAd {
+
+    private TextView adView;
+
+    public VivoBannerAd(Activity activity, BannerAdParams params, IAdListener listener) {
+        final String error = VivoAdManager.getInstance().loadError(params.positionId);
+        if (error != null) {
+            VivoAdManager.post(() -> listener.onAdFailed(new VivoAdError(error)));
+            return;
+        }
+        adView = new TextView(activity);
+        adView.setText(params.positionId);
+        VOpenLog.logShow("banner", params.positionId);
+        VivoAdManager.post(() -> {
+            listener.onAdReady();
+            listener.onAdShow();
+        });
+    }
+
+    public View getAdView() {
+        return adView;
+    }
+}
