@@ -15,18 +15,16 @@ public class VivoBannerAd {
     private TextView adView;
 
     public VivoBannerAd(Activity activity, BannerAdParams params, IAdListener listener) {
-        final String error = VivoAdManager.getInstance().loadError(params.positionId);
-        if (error != null) {
-            VivoAdManager.post(() -> listener.onAdFailed(new VivoAdError(error)));
-            return;
-        }
-        adView = new TextView(activity);
-        adView.setText(params.positionId);
-        VOpenLog.logShow("banner", params.positionId);
-        VivoAdManager.post(() -> {
+        VivoAdManager manager = VivoAdManager.getInstance();
+        manager.load(params.positionId, error -> listener.onAdFailed(new VivoAdError(error)), () -> {
             listener.onAdReady();
             listener.onAdShow();
         });
+        if (manager.loadError(params.positionId) == null) {
+            adView = new TextView(activity);
+            adView.setText(params.positionId);
+            VOpenLog.logShow("banner", params.positionId);
+        }
     }
 
     public View getAdView() {

@@ -19,14 +19,8 @@ public class VivoInterstitialAd {
     }
 
     public void load() {
-        final String error = VivoAdManager.getInstance().loadError(params.positionId);
-        VivoAdManager.post(() -> {
-            if (error != null) {
-                listener.onAdFailed(new VivoAdError(error));
-            } else {
-                listener.onAdReady();
-            }
-        });
+        VivoAdManager.getInstance().load(params.positionId,
+                error -> listener.onAdFailed(new VivoAdError(error)), listener::onAdReady);
     }
 
     public void showAd() {

@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import java.util.function.Consumer;
+
 /** Stand-in for vivo's ad SDK, written for this project (not vivo's code): a game's build uses the real SDK. */
 public class VivoAdManager {
 
@@ -31,8 +33,15 @@ public class VivoAdManager {
         return null;
     }
 
-    /** Ad callbacks come later, on the main thread. */
-    public static void post(Runnable callback) {
-        new Handler(Looper.getMainLooper()).post(callback);
+    /** Calls back later, on the main thread: onFailed with why the load fails, else onReady. */
+    public void load(String positionId, Consumer<String> onFailed, Runnable onReady) {
+        final String error = loadError(positionId);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (error != null) {
+                onFailed.accept(error);
+            } else {
+                onReady.run();
+            }
+        });
     }
 }

@@ -18,14 +18,7 @@ public class VivoVideoAd {
     }
 
     public void loadAd() {
-        final String error = VivoAdManager.getInstance().loadError(params.positionId);
-        VivoAdManager.post(() -> {
-            if (error != null) {
-                listener.onAdFailed(error);
-            } else {
-                listener.onAdLoad();
-            }
-        });
+        VivoAdManager.getInstance().load(params.positionId, listener::onAdFailed, listener::onAdLoad);
     }
 
     /** Plays the video through to its end. */

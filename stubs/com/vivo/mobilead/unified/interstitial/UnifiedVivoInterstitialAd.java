@@ -25,14 +25,8 @@ public class UnifiedVivoInterstitialAd {
     }
 
     public void loadVideoAd() {
-        final String error = VivoAdManager.getInstance().loadError(params.positionId);
-        VivoAdManager.post(() -> {
-            if (error != null) {
-                listener.onAdFailed(new VivoAdError(error));
-            } else {
-                listener.onAdReady();
-            }
-        });
+        VivoAdManager.getInstance().load(params.positionId,
+                error -> listener.onAdFailed(new VivoAdError(error)), listener::onAdReady);
     }
 
     /** Plays the video through to its end. */
