@@ -12,8 +12,8 @@ import com.vivo.mobilead.listener.IAdListener;
 import com.vivo.mobilead.model.VivoAdError;
 
 /**
- * Callbacks here only log. The flag set by a load lapses only through the 30 s timeout in
- * isLoadAd, so banner requests within 30 s of the previous one are refused.
+ * onAdReady and onAdFailed clear the flag set by a load, so a new banner may be requested once the
+ * previous load has ended.
  */
 public class BannerAdUtil extends AdUtilParent implements IAdListener {
 
@@ -99,11 +99,13 @@ public class BannerAdUtil extends AdUtilParent implements IAdListener {
     @Override
     public void onAdFailed(VivoAdError vivoAdError) {
         LogUtil.i("onAdFailed:" + vivoAdError.getErrorMsg());
+        isAdLoading = false;
     }
 
     @Override
     public void onAdReady() {
         LogUtil.i("onAdReady");
+        isAdLoading = false;
     }
 
     @Override

@@ -45,15 +45,18 @@ public class AdUtilTest {
         BannerAdUtil banner = new BannerAdUtil(activity, container);
         banner.loadAd(-1);
         assertBanner(container, "1003", Gravity.TOP);
-        banner.lastLoadTime = 0;
+        shadowOf(getMainLooper()).idle();
         banner.loadAd(-1, 2);
         assertBanner(container, "1003", Gravity.BOTTOM);
     }
 
     @Test
-    public void bannerByPositionLoadsThatSlot() {
+    public void bannerByPositionLoadsThatSlotAfterAFailedLoad() {
         FrameLayout container = new FrameLayout(activity);
-        new BannerAdUtil(activity, container).loadAd("2003", 1);
+        BannerAdUtil banner = new BannerAdUtil(activity, container);
+        banner.loadAd("", 0);
+        shadowOf(getMainLooper()).idle();
+        banner.loadAd("2003", 1);
         assertBanner(container, "2003", Gravity.BOTTOM);
     }
 
